@@ -1,0 +1,5 @@
+package torsatec.xxx;
+
+/* JwData.jw の型（メンバはまだない） */
+public abstract class AbstractJwData {
+}
