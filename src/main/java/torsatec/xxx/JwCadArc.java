@@ -181,10 +181,10 @@ public class JwCadArc extends JArc {
 			extend = Math.abs(deg2-deg1); 
 		}
 
-		// start is still 0 here, so this compares deg1 alone; over 360 leaves start at -360 and
-		// does not add the axis angle.
+		// start is still 0 here, so this compares deg1 alone; an angle over 360 is brought back
+		// by 360.
 		if (start+deg1 > 360.0) {
-			start -= 360;
+			start -= 360-deg1;
 		}else{
 			start = deg1+jiku;//開始角度
 		}
