@@ -53,7 +53,7 @@ public class CurrentData {
 		}
 	}
 
-	/* キーワードの後の値を先頭から詰める（InitData.setHs と同じ並び） */
+	/* キーワードの後の値を先頭から詰める（InitData.setHs などからも使う） */
 	static void setArray(double[] a, String s){
 		String[] temp = s.split("[ ]+");
 		for(int i = 1;i<temp.length;i++)

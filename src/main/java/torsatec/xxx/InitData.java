@@ -174,24 +174,16 @@ public class InitData{
 	void setHs(String s){
 		// Values fill the array from index 0 after the keyword token; more values than the array
 		// length throw and end the whole read.
-		String[] temp = s.split("[ ]+");
-		for(int i = 1;i<temp.length;i++)
-			HS[i-1] = Double.parseDouble(temp[i]);
+		CurrentData.setArray(HS, s);
 	}
 	void setHcw(String s){
-		String[] temp = s.split("[ ]+");
-		for(int i = 1;i<temp.length;i++)
-			HCW[i-1] = Double.parseDouble(temp[i]);
+		CurrentData.setArray(HCW, s);
 	}
 	void setHch(String s){
-		String[] temp = s.split("[ ]+");
-		for(int i = 1;i<temp.length;i++)
-			HCH[i-1] = Double.parseDouble(temp[i]);
+		CurrentData.setArray(HCH, s);
 	}
 	void setHcd(String s){
-		String[] temp = s.split("[ ]+");
-		for(int i = 1;i<temp.length;i++)
-			HCD[i-1] = Double.parseDouble(temp[i]);
+		CurrentData.setArray(HCD, s);
 	}
 	void setHcc(String s){
 		String[] temp = s.split("[ ]+");
