@@ -70,97 +70,102 @@ public class InitData{
 		int hpC = 0;
 
 		CurrentData cd = new CurrentData();
-		try{
-			/* ファイルからデータ読込 */
-			FileReader fr = new FileReader(fileName);
-			BufferedReader in = new BufferedReader(fr);
+		/* ファイルからデータ読込 */
+		try(FileReader fr = new FileReader(fileName);
+			BufferedReader in = new BufferedReader(fr)){
 			String s;
 			
 			// Every line goes to CurrentData first, whatever its prefix, so it also sees the lines
 			// this loop skips.
 			while((s = in.readLine())!=null){
-				cd.set_Data(s);
-				/* 共通ヘッダー */
-				if(s.startsWith("hk"))setHk(s);
-				else if(s.startsWith("hs"))setHs(s);
-				else if(s.startsWith("hcw"))setHcw(s);
-				else if(s.startsWith("hch"))setHch(s);
-				else if(s.startsWith("hcd"))setHcd(s);
-				else if(s.startsWith("hcc"))setHcc(s);
+				try{
+					cd.set_Data(s);
+					/* 共通ヘッダー */
+					if(s.startsWith("hk"))setHk(s);
+					else if(s.startsWith("hs"))setHs(s);
+					else if(s.startsWith("hcw"))setHcw(s);
+					else if(s.startsWith("hch"))setHch(s);
+					else if(s.startsWith("hcd"))setHcd(s);
+					else if(s.startsWith("hcc"))setHcc(s);
 				
-				/* 現状保存情報 （最初の一つのみ）*/
-				else if(s.startsWith("ly")){
-					if(ly_c == 0){
-						setLy(s);
-						ly_c++;
-					}
-				}
-				else if(s.startsWith("lg")){
-					if(lg_c == 0){
-						setLg(s);
-						lg_c++;
-					}
-				}
-				else if(s.startsWith("lt")){
-					if(lt_c == 0){
-						setLt(s);
-						lt_c++;
-					}
-				}
-				else if(s.startsWith("lc")){
-					if(lc_c == 0){
-						setLc(s);
-						lc_c++;
-					}
-				}
-				else if(s.startsWith("pn")){
-					if(pn_c == 0){
-						setPn(s);
-						// A pn line reaches set_Data twice, once above and once here.
-						cd.set_Data(s);
-						pn_c++;
-					}
-				}
-				else if(s.startsWith("cn")){
-					if(cn_c == 0){
-						setCn(s);
-						cn_c++;
-					}
-				}
-				/* 各オブジェクトカウント */
-				else if(s.startsWith("hp")){
-					// The hp, hn, ci and pt checks come after hs, hcw and the other header
-					// prefixes, so "hs..." lines are never counted as objects.
-					hpC++;
-				}
-				else if(s.startsWith("hn")){
-					hnC++;
-				}
-				else if(s.startsWith("ci")){
-					ciC++;
-				}
-				else if(s.startsWith("pt")){
-					ptC++;
-				}
-				else {
-					/* 文字列オブジェクト */
-					Matcher mchStr = ptnStr.matcher(s);
-					if(mchStr.find()){
-						strC++;
-					}
-					else{	/* 線オブジェクト */
-						Matcher mchLine = ptnLine.matcher(s);
-						if(mchLine.find()){
-							lnC++;
+					/* 現状保存情報 （最初の一つのみ）*/
+					else if(s.startsWith("ly")){
+						if(ly_c == 0){
+							setLy(s);
+							ly_c++;
 						}
 					}
+					else if(s.startsWith("lg")){
+						if(lg_c == 0){
+							setLg(s);
+							lg_c++;
+						}
+					}
+					else if(s.startsWith("lt")){
+						if(lt_c == 0){
+							setLt(s);
+							lt_c++;
+						}
+					}
+					else if(s.startsWith("lc")){
+						if(lc_c == 0){
+							setLc(s);
+							lc_c++;
+						}
+					}
+					else if(s.startsWith("pn")){
+						if(pn_c == 0){
+							setPn(s);
+							// A pn line reaches set_Data twice, once above and once here.
+							cd.set_Data(s);
+							pn_c++;
+						}
+					}
+					else if(s.startsWith("cn")){
+						if(cn_c == 0){
+							setCn(s);
+							cn_c++;
+						}
+					}
+					/* 各オブジェクトカウント */
+					else if(s.startsWith("hp")){
+						// The hp, hn, ci and pt checks come after hs, hcw and the other header
+						// prefixes, so "hs..." lines are never counted as objects.
+						hpC++;
+					}
+					else if(s.startsWith("hn")){
+						hnC++;
+					}
+					else if(s.startsWith("ci")){
+						ciC++;
+					}
+					else if(s.startsWith("pt")){
+						ptC++;
+					}
+					else {
+						/* 文字列オブジェクト */
+						Matcher mchStr = ptnStr.matcher(s);
+						if(mchStr.find()){
+							strC++;
+						}
+						else{	/* 線オブジェクト */
+							Matcher mchLine = ptnLine.matcher(s);
+							if(mchLine.find()){
+								lnC++;
+							}
+						}
+					}
+				}
+				catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+					// 読めない行は飛ばし、残りの行を数え続ける
+					System.out.println("InitClass:Bad Line. " + s);
 				}
 			}
 			
 		}
 		catch (Exception e) {
-			// Any failure, including a parse error in a header, stops the read; the counts
-			// gathered so far are still stored below.
+			// A file that can't be opened or read ends here; the counts gathered so far are still
+			// stored below.
 			System.out.println("InitClass:File Can't Open.");
 		}
 		hp_num = hpC;
@@ -173,7 +178,7 @@ public class InitData{
 	
 	void setHs(String s){
 		// Values fill the array from index 0 after the keyword token; more values than the array
-		// length throw and end the whole read.
+		// length throw, and the read skips the rest of the line.
 		CurrentData.setArray(HS, s);
 	}
 	void setHcw(String s){

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import java.awt.geom.Arc2D;
 import java.awt.geom.Line2D;
 import java.awt.geom.RectangularShape;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -51,7 +52,10 @@ class ReadJwDataTest {
 
 	@Test
 	void headerIsReadAndCounted() throws Exception {
+		int fds = new File("/proc/self/fd").list().length;
 		InitData init = open().init;
+		// 読み終えたファイルは閉じる
+		assertEquals(fds, new File("/proc/self/fd").list().length);
 		assertEquals(5.0, init.HS[10]);
 		assertEquals(3.5, init.HCH[2]);
 		assertEquals(1.5, init.HK);
@@ -62,6 +66,12 @@ class ReadJwDataTest {
 		assertEquals(2, init.pt_num);
 		assertEquals(1, init.hn_num);
 		assertEquals(1, init.hp_num);
+
+		// 読めないヘッダ行は飛ばして、その後の図形も数える
+		Path f = dir.resolve("bad.txt");
+		Files.writeString(f, "hk x\nhcc 1 1 1 1 1 1 1 1 1 1 1\n 0 0 1 1\npt 1 1\n");
+		InitData bad = new InitData(f.toString());
+		assertEquals("1 1 1", bad.line_num + " " + bad.pt_num + " " + bad.HCC[9]);
 	}
 
 	@Test
