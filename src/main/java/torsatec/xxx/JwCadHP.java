@@ -63,10 +63,9 @@ public class JwCadHP extends JPoint {
 	}
 
 	public Ellipse2D.Double getGraphic(){
-		// The marker is 2 by 2 pixels, offset 2 up and left, so it lies just above and left of the
-		// point.
-		ci.setFrame(centerX + x * gscale - 2 ,
-				centerY - y * gscale - 2 ,2.0,2.0);
+		// The marker is 2 by 2 pixels, centred on the point.
+		ci.setFrame(centerX + x * gscale - 1 ,
+				centerY - y * gscale - 1 ,2.0,2.0);
 		return ci;
 	}
 	

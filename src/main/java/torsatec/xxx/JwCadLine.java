@@ -179,16 +179,16 @@ public class JwCadLine extends JLine{
     }
     
     public Ellipse2D.Double getPoint1(){
-    	// A 2x2 frame offset by -2 puts the endpoint at its lower-right corner, not its center.
-    	ci1.setFrame(centerX + x1 * gscale - 2,
-			   centerY - y1 * gscale - 2,
+    	// A 2x2 frame offset by -1 is centred on the endpoint.
+    	ci1.setFrame(centerX + x1 * gscale - 1,
+			   centerY - y1 * gscale - 1,
 			   2,2);
     	return ci1;
     }
     
     public Ellipse2D.Double getPoint2(){
-    	ci2.setFrame(centerX + x2 * gscale - 2,
-			         centerY - y2 * gscale - 2,
+    	ci2.setFrame(centerX + x2 * gscale - 1,
+			         centerY - y2 * gscale - 1,
 			   2,2);
     	return ci2;
     }

@@ -129,8 +129,8 @@ public class JwCadPoint extends JPoint{
      * The returned ellipse is reused and overwritten by the next call.
      */
     public Ellipse2D.Double getGraphic(){
-    	ci.setFrame(centerX + x * gscale - 2,
-			   centerY - y * gscale - 2,
+    	ci.setFrame(centerX + x * gscale - 1,
+			   centerY - y * gscale - 1,
 			   2,2);
     	return ci;
     }

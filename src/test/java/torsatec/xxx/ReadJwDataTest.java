@@ -189,9 +189,10 @@ class ReadJwDataTest {
 		jw.hp[0].setGraphicCenter(500, 400, 2);
 		Line2D.Double l = jw.ln[1].getGraphic();
 		assertEquals("256.0 192.0 250.0 200.0", l.x1 + " " + l.y1 + " " + l.x2 + " " + l.y2);
-		assertEquals("248.0 198.0", frame(jw.ln[1].getPoint2()));
-		assertEquals("258.0 188.0", frame(jw.pt[0].getGraphic()));
-		assertEquals("268.0 158.0", frame(jw.hp[0].getGraphic()));
+		// 点の印は点を中心に
+		assertEquals("250.0 200.0", frame(jw.ln[1].getPoint2()));
+		assertEquals("260.0 190.0", frame(jw.pt[0].getGraphic()));
+		assertEquals("270.0 160.0", frame(jw.hp[0].getGraphic()));
 		assertEquals("270.0 180.0", jw.str[0].getGx() + " " + jw.str[0].getGy());
 
 		assertEquals("330.0 80.0 40.0 40.0 0.0 360.0", arc(jw.ci[0].getGraphic()));
@@ -202,7 +203,7 @@ class ReadJwDataTest {
 	}
 
 	static String frame(RectangularShape r) {
-		return r.getX() + " " + r.getY();
+		return r.getCenterX() + " " + r.getCenterY();
 	}
 
 	static String arc(Arc2D.Double a) {
