@@ -182,9 +182,9 @@ public class JwCadArc extends JArc {
 		}
 
 		// start is still 0 here, so this compares deg1 alone; an angle over 360 is brought back
-		// by 360.
+		// by 360, and the axis angle is added as below.
 		if (start+deg1 > 360.0) {
-			start -= 360-deg1;
+			start -= 360-deg1-jiku;
 		}else{
 			start = deg1+jiku;//開始角度
 		}

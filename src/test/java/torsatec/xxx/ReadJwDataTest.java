@@ -198,6 +198,8 @@ class ReadJwDataTest {
 		assertEquals("330.0 80.0 40.0 40.0 0.0 360.0", arc(jw.ci[0].getGraphic()));
 		// 450 度から 540 度は 90 度から 180 度
 		assertEquals("230.0 180.0 40.0 40.0 90.0 90.0", arc(jw.ci[1].getGraphic()));
+		jw.ci[1].setJiku(10);
+		assertEquals(100.0, jw.ci[1].getGraphic().start);
 		// 0 度をまたぐ扁平な円弧
 		assertEquals("230.0 190.0 40.0 20.0 300.0 90.0", arc(new JwCadArc(0, 0, 10, 300, 30, 0.5, 0).getGraphic()));
 	}
