@@ -14,7 +14,7 @@ public class JwCadArc extends JArc {
 	int color = CurrentData.LC;
 	int lg = CurrentData.LG;
 	int ly = CurrentData.LY;
-	public int id = 4;
+	public int id = JwData.CIRCLE;
 	int flg1 = 0;
 	int flg2 = 0;
 	String code1 = "";

@@ -4,7 +4,7 @@ package torsatec.xxx;
 public class JwCadHA extends JLine {
 
 	// ID
-	public int id = 5;
+	public int id = JwData.HA;
 
 	public JwCadHA(String s){
 		setData(s);

@@ -16,7 +16,7 @@ public class JwCadHP extends JPoint {
 	Ellipse2D.Double ci = new Ellipse2D.Double();
 
 	// ID
-	public int id = 6;
+	public int id = JwData.HP;
 
 	// Constructor
 	public JwCadHP(){}

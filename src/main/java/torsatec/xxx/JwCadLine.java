@@ -22,7 +22,7 @@ public class JwCadLine extends JLine{
     int ly = CurrentData.LY;
 	
 	//属性
-	public int id = 1;
+	public int id = JwData.LINE;
 	
     /* 特殊フラグ */
     int flg1;

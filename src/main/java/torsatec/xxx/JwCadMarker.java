@@ -4,12 +4,12 @@ import java.awt.geom.Ellipse2D;
 import java.awt.geom.Point2D;
 
 /**
- * A point with a marker scale, angle in degrees and marker code; id is 7, matching JwData.MARKER.
+ * A point with a marker scale, angle in degrees and marker code.
  */
 public class JwCadMarker extends JwCadPoint{
 	
 
-	    public int id = 7;
+	    public int id = JwData.MARKER;
 	    public double mScale = 1.0;
 	    public double mdeg = 0.0;
 	    public int mcode = 1;

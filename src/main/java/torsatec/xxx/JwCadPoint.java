@@ -4,7 +4,7 @@ import java.awt.geom.Ellipse2D;
 import java.awt.geom.Point2D;
 
 /**
- * A single point with layer attributes; id is 3, matching JwData.POINT.
+ * A single point with layer attributes.
  */
 public class JwCadPoint extends JPoint{
 
@@ -19,7 +19,7 @@ public class JwCadPoint extends JPoint{
     int ly = CurrentData.LY;
     
     //属性
-    public int id = 3;
+    public int id = JwData.POINT;
 	
     /* 特殊フラグ */
     int flg1;

@@ -1,8 +1,7 @@
 package torsatec.xxx;
 
 /**
- * A text item whose width, height and spacing come from its color number; id is 2, matching
- * JwData.STR.
+ * A text item whose width, height and spacing come from its color number.
  */
 public class JwCadStr extends JStr{
 
@@ -20,7 +19,7 @@ public class JwCadStr extends JStr{
     int ly = CurrentData.LY;
     
     //属性
-    public int id = 2;
+    public int id = JwData.STR;
 	
     /* 特殊フラグ */
     int flg1;

@@ -90,27 +90,27 @@ public class ReadJwData extends JwData{
                 // If a kind occurs more often in this read than InitData counted, the store goes
                 // past the array end; the exception is caught below and the program exits.
                 switch (checkString(inputLine)) {
-                    case 1:
+                    case LINE:
                         ln[lnc] = new JwCadLine(inputLine);
                         lnc++;
                         break;
-                    case 2:
+                    case STR:
                         str[strc] = new JwCadStr(inputLine);
                         strc++;
                         break;
-                    case 3:
+                    case POINT:
                         pt[ptc] = new JwCadPoint(inputLine);
                         ptc++;
                         break;
-                    case 4:
+                    case CIRCLE:
                         ci[cic] = new JwCadArc(inputLine);
                         cic++;
                         break;
-                    case 5:
+                    case HA:
                         hn[hac] = new JwCadHA(inputLine);
                         hac++;
                         break;
-                    case 6:
+                    case HP:
                         hp[hpc] = new JwCadHP(inputLine);
                         hpc++;
                         break;
@@ -141,30 +141,30 @@ public class ReadJwData extends JwData{
             while ((inputLine = in.readLine()) != null) {
                 cd.set_Data(inputLine);
                 int sw = checkString(inputLine);
-                // An unrecognised line gives 0, which never equals a requested type of 1 to 6.
+                // An unrecognised line gives 0, which never equals a requested type.
                 if(sw!=type)continue;
                 switch (sw) {
-                    case 1:
+                    case LINE:
                         ln[lnc] = new JwCadLine(inputLine);
                         lnc++;
                         break;
-                    case 2:
+                    case STR:
                         str[strc] = new JwCadStr(inputLine);
                         strc++;
                         break;
-                    case 3:
+                    case POINT:
                         pt[ptc] = new JwCadPoint(inputLine);
                         ptc++;
                         break;
-                    case 4:
+                    case CIRCLE:
                         ci[cic] = new JwCadArc(inputLine);
                         cic++;
                         break;
-                    case 5:
+                    case HA:
                         hn[hac] = new JwCadHA(inputLine);
                         hac++;
                         break;
-                    case 6:
+                    case HP:
                         hp[hpc] = new JwCadHP(inputLine);
                         hpc++;
                         break;
@@ -180,19 +180,19 @@ public class ReadJwData extends JwData{
     }
 
     /**
-     * Returns 1 line, 2 string, 3 point, 4 arc, 5 HA, 6 HP, or 0. The order of tests matters: a
+     * Returns LINE, STR, POINT, CIRCLE, HA, HP, or 0. The order of tests matters: a
      * line matching ptnLine is counted as a line even if it also matches a later test. A kind
      * whose count is zero is never returned, so no null array is indexed.
      */
     int checkString(String s) {
         Matcher mchLine = InitData.ptnLine.matcher(s);
         Matcher mchStr = InitData.ptnStr.matcher(s);
-        if (mchLine.find() && lnC>0) return 1;
-        if (mchStr.find() && strC>0) return 2;
-        if (s.startsWith("pt") && ptC>0) return 3;
-        if (s.startsWith("ci") && ciC>0) return 4;
-        if (s.startsWith("hn") && hnC>0) return 5;
-        if (s.startsWith("hp") && hpC>0) return 6;
+        if (mchLine.find() && lnC>0) return LINE;
+        if (mchStr.find() && strC>0) return STR;
+        if (s.startsWith("pt") && ptC>0) return POINT;
+        if (s.startsWith("ci") && ciC>0) return CIRCLE;
+        if (s.startsWith("hn") && hnC>0) return HA;
+        if (s.startsWith("hp") && hpC>0) return HP;
         return 0;
     }
 
