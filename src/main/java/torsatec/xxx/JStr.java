@@ -11,8 +11,8 @@ public class JStr extends JPoint{
 
 	public JStr(){}
 	
-	public JStr(String _type , double _x1, double _y1, double _x2, double _y2, String _moji){
-		setData(_type,_x1,_y1,_x2,_y2,_moji);
+	public JStr(String _type , double _x, double _y, double _dx, double _dy, String _str){
+		setData(_type,_x,_y,_dx,_dy,_str);
 	}
 
 	public JStr(String s){
