@@ -18,7 +18,7 @@ public class JLine{
 	public void setData(double _x1 , double _y1, double _x2, double _y2){
 		x1 = _x1;
 		y1 = _y1;
-		x2 = _x2;;
+		x2 = _x2;
 		y2 = _y2;
 	}
 

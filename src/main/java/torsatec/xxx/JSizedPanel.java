@@ -24,8 +24,7 @@ public class JSizedPanel extends JPanel{
 
 	@Override
 	public Dimension getPreferredSize() {
-		Dimension d = new Dimension(width, height);
-		return d;
+		return new Dimension(width, height);
 	}
 	
 }

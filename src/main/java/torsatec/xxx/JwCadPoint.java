@@ -57,9 +57,7 @@ public class JwCadPoint extends JPoint{
      * Returns a new object each call, so the caller may change it freely.
      */
     public Point2D.Double getXY(){
-		Point2D.Double p = new Point2D.Double();
-		p.setLocation(x,y);
-		return p;
+		return new Point2D.Double(x,y);
 	}
     
 	

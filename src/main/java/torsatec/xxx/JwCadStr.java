@@ -46,8 +46,7 @@ public class JwCadStr extends JStr{
      * e.g. 4 bytes, hcw 3, hcd 1, scale 1 gives 8.
      */
     public double mojilength(String str){
-	 				byte[] aryByt=str.getBytes();		  			
-	  				return  (aryByt.length * (hcw + hcd)) / 2.0 * scale;	  				
+		return (str.getBytes().length * (hcw + hcd)) / 2.0 * scale;
     }
     
 	public double mojilength(){
@@ -57,10 +56,8 @@ public class JwCadStr extends JStr{
 	
 	public int getID(){return id;}
 	public JPoint getXY(){
-		JPoint p = new JPoint();
-		p.setData(x, y);
-		return p;
-		}
+		return new JPoint(x, y);
+	}
 	
 	
 	//データ取得
